@@ -1,0 +1,39 @@
+package app.quiz.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelreza.geoquiz.MainActivity;
+import com.pelreza.geoquiz.Score;
+
+import ads.InterstitialManager;
+import runtime.NullChecks;
+
+/**
+ * Main menu button that opens the score screen through the interstitial manager.
+ */
+public final class ScoreButtonListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public ScoreButtonListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final int requestCode = MainActivity.REQUEST_CODE;
+        final MainActivity mainActivity = this.activity;
+        NullChecks.checkParameter(mainActivity, "this$0");
+
+        final Intent myIntent = new Intent(mainActivity, Score.class);
+        final InterstitialManager interstitialManager = mainActivity.interstitialAd;
+        // A click before interstitialAd is set ends in an exception rather than opening scores.
+        if (interstitialManager == null) {
+            NullChecks.throwUninitialized("interstitial");
+            throw null;
+        }
+
+        interstitialManager.startWithAd(myIntent);
+    }
+}

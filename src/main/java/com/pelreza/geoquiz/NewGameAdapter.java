@@ -1,0 +1,86 @@
+package com.pelreza.geoquiz;
+
+import databinding.GameItemBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.quiz.ui.MoreGamesItemClickListener;
+
+/**
+ * Backs the MoreGames RecyclerView. MoreGames replaces the games list after setting the adapter.
+ */
+public final class NewGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public l_2 lifecycleHelper;
+    public List<MoreGames.NewGame> games;
+
+    public static final class GameViewHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final TextView subtitle;
+        public final ImageView icon;
+
+        public GameViewHolder(GameItemBinding binding) {
+            super(binding.rootView);
+            TextView textView = binding.title;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
+            this.title = textView;
+            TextView textView2 = binding.subtitle;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.subtitle");
+            this.subtitle = textView2;
+            ImageView imageView = binding.icon;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
+            this.icon = imageView;
+        }
+    }
+
+    public NewGameAdapter() {
+        // Starts empty so getItemCount is 0 until a list is assigned.
+        games = new ArrayList();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // Holders of any other type are left unbound.
+        if (viewHolder instanceof GameViewHolder) {
+            GameViewHolder gameViewHolder = (GameViewHolder) viewHolder;
+            MoreGames.NewGame game = games.get(i);
+            Intrinsics.checkNotNullParameter(game, "game");
+            gameViewHolder.title.setText(game.title);
+            TextView textView = gameViewHolder.subtitle;
+            if (textView != null) {
+                textView.setText(game.description);
+            }
+            gameViewHolder.icon.setImageResource(game.icon);
+            // The listener captures position i at bind time and is replaced on every rebind.
+            viewHolder.itemView.setOnClickListener(new MoreGamesItemClickListener(this, i, viewHolder));
+        }
+    }
+
+    @Override
+    public final GameViewHolder c(RecyclerView viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Context context = viewGroup.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+        // A new l_2 is stored on every call, so the field holds the one from the most recently
+        // created holder.
+        lifecycleHelper = new l_2(context);
+        GameItemBinding inflate = GameItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.game_item, null, false));
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
+        return new GameViewHolder(inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return games.size();
+    }
+}
