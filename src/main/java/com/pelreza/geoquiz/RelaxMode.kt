@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.datastore.preferences.protobuf.AdContentCallback
 import app.quiz.ui.EmptyDialogClickListener
 import app.quiz.ui.GameDatabaseHelper
-import startup.AdInitializer
-import strings.ResourceKeys
+import ads.AdInitializer
+import codec.ResourceKeys
 import java.util.Collections
 
 class RelaxMode : Activity() {

@@ -8,7 +8,7 @@ public final class SplashScreen extends Activity {
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        setIntent(new Intent(this, MainScreen.class));
+        setIntent(new Intent(this, MainActivity.class));
         // Finishing removes the splash, so Back never returns to it.
         startActivity(getIntent());
         finish();

@@ -18,6 +18,12 @@ import app.common.main.ContentLoader;
 import app.common.main.DontBotherClickListener;
 import app.common.main.RateClickListener;
 import app.common.main.RemoteConfigCompleteListener;
+import app.quiz.ui.ConsentStatusListener;
+import app.quiz.ui.CountryListButtonListener;
+import app.quiz.ui.LevelButtonListener;
+import app.quiz.ui.MoreGamesButtonListener;
+import app.quiz.ui.RelaxModeButtonListener;
+import app.quiz.ui.ScoreButtonListener;
 import b.e.b.a.d.m.l.o0;
 import b.e.b.a.d.m.l.r0;
 import b.e.b.a.k.c0;
@@ -30,6 +36,9 @@ import b.e.c.o.l.m;
 
 import com.google.firebase.FirebaseApp;
 
+import ads.InterstitialManager;
+import consent.ConsentInformation;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +46,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainScreen extends Activity {
+public class MainActivity extends Activity {
+
+    public static final int REQUEST_CODE = 1;
+    public InterstitialManager interstitialAd;
+    public ConsentInformation consentInformation;
 
     public ActivityHelper helper;
     public ContentLoader loader;
@@ -232,6 +245,15 @@ public class MainScreen extends Activity {
         configTask.o();
 
         loader.load();
+
+        findViewById(R.id.bt_start).setOnClickListener(new LevelButtonListener(this));
+        findViewById(R.id.bt_relax).setOnClickListener(new RelaxModeButtonListener(this));
+        findViewById(R.id.bt_countrylist).setOnClickListener(new CountryListButtonListener(this));
+        findViewById(R.id.bt_score).setOnClickListener(new ScoreButtonListener(this));
+        findViewById(R.id.bt_moregames).setOnClickListener(new MoreGamesButtonListener(this));
+
+        consentInformation = ConsentInformation.getInstance(this);
+        consentInformation.requestConsentInfoUpdate(new ConsentStatusListener(this));
 
         //Update Play Counter
         prefs2 = this.getSharedPreferences(statsPrefsName, Context.MODE_PRIVATE);

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's initialization status: carries nothing.
+package callbacks;
+
+public class CallbackResult {
+}
