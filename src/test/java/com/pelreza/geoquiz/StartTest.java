@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app as its launcher does: SplashScreen opens the main menu, whose buttons are printed.
@@ -31,6 +31,9 @@ public class StartTest {
 
         MainActivity menu = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, menu.getSharedPreferences("stats125", 0).getInt("run", 0));
+        assertTrue(ShadowLog.getLogsForTag("FA").stream()
+                .anyMatch(log -> log.msg.contains("screen_view") && log.msg.contains("MainActivity")));
         ViewGroup root = (ViewGroup) menu.findViewById(R.id.bt_start).getParent();
         System.out.println("Main menu (" + menu.getClass().getSimpleName() + "):");
         for (int i = 0; i < root.getChildCount(); i++) {
