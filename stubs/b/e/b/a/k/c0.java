@@ -43,12 +43,17 @@ public final class c0 extends h {
         b.a(this);
     }
 
-    private void completeFrom(c0 source) {
-        if (source.exception != null) {
-            n(source.exception);
-        } else {
-            m(source.result);
-        }
+    /** Completes this task as the given one completes. */
+    private void follow(h task) {
+        c0 source = (c0) task;
+        source.b.b(done -> {
+            if (source.exception != null) {
+                n(source.exception);
+            } else {
+                m(source.result);
+            }
+        });
+        source.o();
     }
 
     @Override
@@ -56,9 +61,7 @@ public final class c0 extends h {
         c0 next = new c0();
         b.b(task -> executor.execute(() -> {
             try {
-                c0 inner = (c0) continuation.a(this);
-                inner.b.b(done -> next.completeFrom(inner));
-                inner.o();
+                next.follow(continuation.a(this));
             } catch (Exception e) {
                 next.n(e);
             }
@@ -76,9 +79,7 @@ public final class c0 extends h {
                 return;
             }
             try {
-                c0 inner = (c0) continuation.a(result);
-                inner.b.b(done -> next.completeFrom(inner));
-                inner.o();
+                next.follow(continuation.a(result));
             } catch (Exception e) {
                 next.n(e);
             }
