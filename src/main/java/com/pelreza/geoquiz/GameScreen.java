@@ -179,7 +179,7 @@ public class GameScreen extends Activity implements MediaPlayer.OnCompletionList
         if (soundEnabled && backgroundMusic != null) {
             backgroundMusic.stop();
         }
-        finalScore = timeLimit - timePenalty;
+        finalScore = Math.max(0, timeLimit - timePenalty);
         Intent intent = new Intent(this, GameOver.class);
         if (finalScore > 0 && level < 12 && database.isLevelLocked(level + 1)) {
             database.unlockLevel(level + 1);

@@ -130,6 +130,19 @@ public class LevelsTest {
         assertEquals(View.GONE, over.findViewById(R.id.gameover_message).getVisibility());
         assertEquals(1, prefs().getInt("played", 0));
         assertEquals(0, prefs().getInt("won", 0));
+
+        // Ten wrong answers after 40.5 s take the clock past its limit: score 0, as on time-out.
+        game = startGame(openList(), 0);
+        tickTo(game, 405);
+        while (!game.isFinishing()) game.findViewById(ANSWERS[(game.correctIndex + 1) % 4]).performClick();
+        result = shadowOf(game).getNextStartedActivity();
+        assertEquals(0, result.getIntExtra("score", -1));
+        assertFalse(result.hasExtra("unlocked"));
+        assertTrue(locked(2));
+        over = gameOver(result);
+        assertEquals("Score: 0", text(over.getWindow().getDecorView(), R.id.score_tv_score));
+        assertEquals(2, prefs().getInt("played", 0));
+        assertEquals(0, prefs().getInt("won", 0));
     }
 
     @Test
