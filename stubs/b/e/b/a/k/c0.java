@@ -72,20 +72,12 @@ public final class c0 extends h {
 
     /** Continues with the continuation's task when this one succeeds; a failure is handed on. */
     public h k(Executor executor, g continuation) {
-        c0 next = new c0();
-        b.b(task -> executor.execute(() -> {
+        return f(executor, task -> {
             if (exception != null) {
-                next.n(exception);
-                return;
+                throw exception;
             }
-            try {
-                next.follow(continuation.a(result));
-            } catch (Exception e) {
-                next.n(e);
-            }
-        }));
-        o();
-        return next;
+            return continuation.a(result);
+        });
     }
 
     /** A completed task. */
