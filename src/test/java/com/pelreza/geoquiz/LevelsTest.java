@@ -72,7 +72,7 @@ public class LevelsTest {
         tickTo(game, 420);
         assertEquals(280, game.progressBar.getProgress());
         assertSame(game.yellowProgressDrawable, game.progressBar.getProgressDrawable());
-        Intent result = answer(game, 620, true);
+        Intent result = answer(game, 620, 9);
         assertSame(game.redProgressDrawable, game.progressBar.getProgressDrawable());
         assertEquals(GameOver.class.getName(), result.getComponent().getClassName());
         assertTrue(game.isFinishing());
@@ -88,7 +88,7 @@ public class LevelsTest {
 
     @Test
     public void gameOverSavesTheRecordShowsStatsAndGoesOn() throws Exception {
-        GameOver over = gameOver(answer(startGame(openList(), 0), 620, true));
+        GameOver over = gameOver(answer(startGame(openList(), 0), 620, 9));
         View root = over.getWindow().getDecorView();
         assertEquals("Score: 50", text(root, R.id.score_tv_score));
         assertEquals("You unlocked level 2.", text(root, R.id.gameover_message));
@@ -132,10 +132,7 @@ public class LevelsTest {
         assertEquals(0, prefs().getInt("won", 0));
 
         // Ten wrong answers after 40.5 s take the clock past its limit: score 0, as on time-out.
-        game = startGame(openList(), 0);
-        tickTo(game, 405);
-        while (!game.isFinishing()) game.findViewById(ANSWERS[(game.correctIndex + 1) % 4]).performClick();
-        result = shadowOf(game).getNextStartedActivity();
+        result = answer(startGame(openList(), 0), 405, 0);
         assertEquals(0, result.getIntExtra("score", -1));
         assertFalse(result.hasExtra("unlocked"));
         assertTrue(locked(2));
@@ -148,7 +145,7 @@ public class LevelsTest {
     @Test
     public void onlyABetterScoreIsARecordAndAnOpenLevelIsNotUnlockedAgain() throws Exception {
         prefs().edit().putInt("score1", 600).commit();
-        Intent first = answer(startGame(openList(), 0), 620, true);
+        Intent first = answer(startGame(openList(), 0), 620, 9);
         assertTrue(first.getBooleanExtra("unlocked", false));
         GameOver over = gameOver(first);
         assertEquals(View.GONE, over.findViewById(R.id.gameover_message).getVisibility());
@@ -156,7 +153,7 @@ public class LevelsTest {
 
         over.findViewById(R.id.gameover_replay).performClick();
         GameScreen replay = startGame(shadowOf(over).getNextStartedActivity());
-        Intent second = answer(replay, 50, false);
+        Intent second = answer(replay, 50, 10);
         assertEquals(650, second.getIntExtra("score", 0));
         assertFalse(second.hasExtra("unlocked"));
         over = gameOver(second);
@@ -215,11 +212,11 @@ public class LevelsTest {
         while (game.timePenalty < ticks) new GameTimerTask(game).run();
     }
 
-    /** Runs the clock to the given tick, then answers the rest right, the tenth wrong if asked. */
-    private static Intent answer(GameScreen game, int ticks, boolean lastWrong) {
+    /** Runs the clock to the given tick, then answers right up to question index firstWrong, wrong from there on. */
+    private static Intent answer(GameScreen game, int ticks, int firstWrong) {
         tickTo(game, ticks);
         while (!game.isFinishing()) {
-            boolean wrong = lastWrong && game.questionIndex == 9;
+            boolean wrong = game.questionIndex >= firstWrong;
             game.findViewById(ANSWERS[(game.correctIndex + (wrong ? 1 : 0)) % 4]).performClick();
         }
         return shadowOf(game).getNextStartedActivity();
