@@ -119,9 +119,8 @@ public final class RemoteConfigListener implements l4.d_2 {
         // A null active network means no connection, and then nothing is shown.
         if (((ConnectivityManager) systemService).getActiveNetworkInfo() != null) {
             // Shows the popup every newAppFrequency runs and never on run 0. For example, a
-            // frequency of 3 gives runs 3, 6, 9. A frequency of 0 makes % throw
-            // ArithmeticException.
-            if (activity.runCount % newAppFrequency == 0 && activity.runCount > 0){
+            // frequency of 3 gives runs 3, 6, 9. A frequency of 0 shows it on no run.
+            if (newAppFrequency != 0 && activity.runCount % newAppFrequency == 0 && activity.runCount > 0){
                 NewGamePopup newGamePopup;
                 // The "language" resource selects the Greek id pair when it equals "el", and the
                 // English pair otherwise.

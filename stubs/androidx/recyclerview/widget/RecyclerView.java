@@ -89,15 +89,15 @@ public class RecyclerView extends ViewGroup {
     }
 
     private <VH extends ViewHolder> View createItem(Adapter<VH> adapter, int position) {
-        VH holder = adapter.c(this);
+        VH holder = adapter.onCreateViewHolder(this, 0);
         adapter.onBindViewHolder(holder, position);
         return holder.itemView;
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
 
-        /** Creates a holder for a row of the given parent. */
-        public abstract VH c(RecyclerView parent);
+        /** Creates a holder for a row of the given parent; every row has view type 0. */
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 

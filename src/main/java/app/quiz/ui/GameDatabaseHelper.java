@@ -99,6 +99,7 @@ public final class GameDatabaseHelper extends SQLiteOpenHelper {
             if (cursor.getInt(0) != 0) {
                 isLocked = true;
             }
+            cursor.close();
             return isLocked;
         } else {
             return false;

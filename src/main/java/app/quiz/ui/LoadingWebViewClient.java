@@ -34,7 +34,7 @@ public final class LoadingWebViewClient extends WebViewClient {
     public void onPageFinished(final WebView view, final String url) {
         // Finally once that our page is done loading in a webview,
         // we want to make sure that we do the following code which is our dismiss progressbar window.
-        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+        if (this.progressDialog != null) {
             this.progressDialog.dismiss();
             // Cleared so that the next load can create and show a fresh dialog.
             this.progressDialog = null;

@@ -115,7 +115,8 @@ public class CountryList extends Activity {
 	    		String close = getResources().getString(R.string.close);
 	    		
 	    		// Rerun with the same ordering so the clicked list position matches the cursor
-	    		// row. This replaces the countryCursor field.
+	    		// row. This closes and replaces the countryCursor field.
+	    		countryCursor.close();
 	    		countryCursor = db.database.rawQuery("SELECT * FROM " + lang + " ORDER BY country ASC", null);
 	    		countryCursor.moveToFirst();
 				countryCursor.moveToPosition(position);
@@ -230,6 +231,14 @@ public class CountryList extends Activity {
 		// Ads are set up on every resume, not only at creation.
 		AdInitializer adInit = new AdInitializer(this);
 		adInit.initialize();
+	}
+
+	@Override
+	public final void onDestroy() {
+		countryCursor.close();
+		flagCursor.close();
+		db.close();
+		super.onDestroy();
 	}
 
 }

@@ -121,6 +121,12 @@ public class GameScreen extends Activity implements MediaPlayer.OnCompletionList
         }
     }
 
+    @Override
+    public void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
     /**
      * Shows the correct answer, the other one and two of the four wrong ones, shuffled.
      */

@@ -173,7 +173,7 @@ public final class MoreGames extends Activity {
         }
         // The adapter's list is assigned after setAdapter without a notify call. That works here
         // because the first layout pass comes after onCreate returns.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         moreGamesBinding.recyclerView.setLayoutManager(linearLayoutManager);
         MoreGamesBinding moreGamesBinding2 = this.binding;
         if (moreGamesBinding2 == null) {

@@ -4,6 +4,7 @@ import databinding.GameItemBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,7 +68,7 @@ public final class NewGameAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final GameViewHolder c(RecyclerView viewGroup) {
+    public final GameViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");

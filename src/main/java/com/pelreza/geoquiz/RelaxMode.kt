@@ -100,6 +100,8 @@ class RelaxMode : Activity() {
             q.wrongKey4 = cursor!!.getString(7)
             questions!!.add(q)
         }
+        cursor!!.close()
+        dbHelper!!.close()
         showQuestion(currentIndex)
     }
 

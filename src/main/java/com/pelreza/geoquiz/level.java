@@ -64,7 +64,7 @@ public class level extends Activity {
       this.scores[10] = prefsScores.getInt("score10", 0);
       this.scores[11] = prefsScores.getInt("score11", 0);
       this.scores[12] = prefsScores.getInt("score12", 0);
-      // loadLevels runs the same query again and replaces this cursor.
+      // loadLevels closes this cursor, runs the same query again and replaces it.
       this.c = this.database.database.rawQuery("SELECT * FROM Level", (String[])null);
       this.levels = this.loadLevels();
       this.listView.setAdapter(new LevelAdapter(this, this.levels));
@@ -110,6 +110,7 @@ public class level extends Activity {
       // Column 0 is the level number and column 1 the locked flag. The score comes from row index
       // + 1. Rows must therefore be in level order, and there can be at most 12 of them, or scores
       // is indexed past its end.
+      this.c.close();
       this.c = this.database.database.rawQuery("SELECT * FROM Level", (String[])null);
       this.c.moveToFirst();
       for(int i = 0; i < this.c.getCount(); ++i) {
@@ -128,6 +129,7 @@ public class level extends Activity {
       // Scores and the adapter are rebuilt on every resume, so scores saved elsewhere show up on
       // return.
       new ads.AdInitializer(this).initialize();
+      this.c.close();
       this.c = this.database.database.rawQuery("SELECT * FROM Level", (String[])null);
       this.getApplicationContext();
       SharedPreferences prefs = this.getSharedPreferences("s", 0);
@@ -146,6 +148,13 @@ public class level extends Activity {
       this.levels = this.loadLevels();
       this.listView.setAdapter(new LevelAdapter(this, this.levels));
       super.onResume();
+   }
+
+   @Override
+   public final void onDestroy() {
+      this.c.close();
+      this.database.close();
+      super.onDestroy();
    }
 
    public final class LevelAdapter extends ArrayAdapter<LevelItem> {

@@ -11,11 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +54,12 @@ public class LevelsTest {
             int bg = row.getBackground() == null ? 0 : shadowOf(row.getBackground()).getCreatedFromResId();
             assertEquals(colours[i % 3], bg);
         }
+        // The lock checks read through a database that records each cursor it hands out.
+        List<Cursor> cursors = new ArrayList<>();
+        list.database.database = SQLiteDatabase.openDatabase(list.database.database.getPath(), (db, driver, table, query) -> {
+            cursors.add(new SQLiteCursor(driver, table, query));
+            return cursors.get(cursors.size() - 1);
+        }, SQLiteDatabase.OPEN_READWRITE);
         shadowOf(lv).performItemClick(4);
         AlertDialog locked = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(list.getString(R.string.level_locked), shadowOf(locked).getTitle());
@@ -59,6 +71,8 @@ public class LevelsTest {
         assertEquals(GameScreen.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("level", 0));
         assertTrue(list.isFinishing());
+        assertEquals(2, cursors.size());
+        assertTrue("lock check cursors closed", cursors.stream().allMatch(Cursor::isClosed));
     }
 
     @Test

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.quiz.ui.GameDatabaseHelper;
+
 /** Relax mode from the main menu's relax button, and its game over screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RelaxTest {
@@ -98,13 +100,16 @@ public class RelaxTest {
         assertEquals(r.getString(R.string.relax_instructions), shadowOf(dialog).getMessage().toString());
 
         Map<String, String[]> rows = new HashMap<>();
-        Cursor c = r.getDbHelper().database.rawQuery("select * from Question", null);
+        GameDatabaseHelper db = new GameDatabaseHelper(r);
+        db.openDatabase();
+        Cursor c = db.database.rawQuery("select * from Question", null);
         while (c.moveToNext()) {
             String[] keys = new String[7];
             for (int k = 0; k < 7; k++) keys[k] = string(r, c.getString(k + 1));
             rows.put(keys[0], keys);
         }
         c.close();
+        db.close();
         Set<String> asked = new HashSet<>();
         for (int q = 0; q < 20; q++) {
             String[] row = rows.get(text(r, R.id.game_tv_question));
