@@ -4,7 +4,7 @@ import com.pelreza.geoquiz.MainActivity;
 
 import consent.ConsentInformation;
 import common.ConsentManager;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a consent update, reads the stored status, but only once the consent information is
@@ -24,11 +24,11 @@ public final class ConsentStatusListener implements ConsentManager.ConsentCallba
         final MainActivity mainActivity = this.activity;
         final ConsentInformation consentInformation;
 
-        NullChecks.checkParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         consentInformation = mainActivity.consentInformation;
         // Unset consentInformation makes the callback end in an exception.
         if (consentInformation == null) {
-            NullChecks.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
 

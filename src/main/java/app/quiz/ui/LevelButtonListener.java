@@ -7,7 +7,7 @@ import com.pelreza.geoquiz.MainActivity;
 import com.pelreza.geoquiz.level;
 
 import ads.InterstitialManager;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main menu button that opens the level screen through the interstitial manager.
@@ -24,14 +24,14 @@ public final class LevelButtonListener implements View.OnClickListener {
     public void onClick(final View view) {
         final int requestCode = MainActivity.REQUEST_CODE;
         final MainActivity mainActivity = this.activity;
-        NullChecks.checkParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
         final Intent myIntent = new Intent(mainActivity, level.class);
         final InterstitialManager interstitialManager = mainActivity.interstitialAd;
         // A click before interstitialAd is set ends in an exception rather than starting the
         // screen.
         if (interstitialManager == null) {
-            NullChecks.throwUninitialized("interstitial");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitial");
             throw null;
         }
 

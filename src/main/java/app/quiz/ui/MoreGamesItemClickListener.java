@@ -14,7 +14,7 @@ import com.pelreza.geoquiz.R;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * More Games row click: logs the chosen title, then opens the store page for that game's package
@@ -36,9 +36,9 @@ public final class MoreGamesItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final NewGameAdapter gameAdapter = this.adapter;
-        NullChecks.checkParameter(gameAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(gameAdapter, "this$0");
         final RecyclerView.ViewHolder holder = this.holder;
-        NullChecks.checkParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         final List<MoreGames.NewGame> games = gameAdapter.games;
         final int gamePosition = position;
         // position is fixed when the listener is built; if the list changes later, this may pick
@@ -50,7 +50,7 @@ public final class MoreGamesItemClickListener implements View.OnClickListener {
         analytics = gameAdapter.lifecycleHelper;
         // Unset analytics fails the click before any intent is sent.
         if (analytics == null) {
-            NullChecks.throwUninitialized("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
 
