@@ -20,7 +20,6 @@ public final class ConsentStatusListener implements ConsentManager.ConsentCallba
 
     @Override
     public void onConsentInfoUpdated() {
-        final int requestCode = MainActivity.REQUEST_CODE;
         final MainActivity mainActivity = this.activity;
         final ConsentInformation consentInformation;
 

@@ -22,7 +22,6 @@ public final class RelaxModeButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final int requestCode = MainActivity.REQUEST_CODE;
         final MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 

@@ -1,7 +1,5 @@
 package app.quiz.ui;
 
-import com.pelreza.geoquiz.MainActivity;
-
 import callbacks.CallbackResult;
 import callbacks.ResultCallback;
 
@@ -15,6 +13,5 @@ public final class ResultCallbackImpl implements ResultCallback {
 
     @Override
     public void onResult(final CallbackResult callbackResult) {
-        final int requestCode = MainActivity.REQUEST_CODE;
     }
 }
