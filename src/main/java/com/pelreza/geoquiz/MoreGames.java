@@ -15,13 +15,11 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.l_2;
 
-import c.b_2;
-
 import com.google.android.gms.internal.ads.il1;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Locale;
@@ -113,19 +111,18 @@ public final class MoreGames extends Activity {
                 new NewGame(10, getString(R.string.crosswords_title), getString(R.string.crosswords_description), "com.pelreza.stavrolexa", R.drawable.moregames_stavroleksa),
                 new NewGame(12, getString(R.string.quotes_title), getString(R.string.quotes_description), "com.pelreza.quotes.motivation.inspiration", R.drawable.moregames_quotes)
         };
-        ArrayList<NewGame> list = arrayList;
-        list.addAll((Collection) b_2.s(newGameArr));
+        arrayList.addAll(Arrays.asList(newGameArr));
         // This checks the resource language string, not this.language, so a stored override does
         // not add or remove game 11.
         if (Intrinsics.areEqual(getString(R.string.language), "el")) {
             arrayList.add(new NewGame(11, getResources().getString(R.string.eortologio_title), getResources().getString(R.string.eortologio_description), "com.eortes2", R.drawable.moregames_eortologio));
         }
         ArrayList<NewGame> moreGames = new ArrayList();
-        int size = list.size();
+        int size = arrayList.size();
         // Only games whose package lookup throws NameNotFoundException, meaning not installed, are
         // offered.
         for (int i = 0; i < size; i++) {
-            String str = list.get(i).packageName;
+            String str = arrayList.get(i).packageName;
             PackageManager packageManager = getPackageManager();
             boolean installed = true;
             try {
@@ -134,7 +131,7 @@ public final class MoreGames extends Activity {
                 installed = false;
             }
             if (!installed) {
-                moreGames.add(list.get(i));
+                moreGames.add(arrayList.get(i));
             }
         }
         // The order is random on every visit. Only the preferred game is then pinned to index 0.
