@@ -44,30 +44,29 @@ public final class MoreGames extends Activity {
     @Override
     public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        String string = newBase.getSharedPreferences("settings", 0).getString("language", "none");
+        String savedLanguage = newBase.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("language", "none");
         // A null stored value is treated the same as an unset one.
-        if (string == null)
-            string = "none";
-        this.language = string;
-        if (Intrinsics.areEqual(string, "none")) {
-            string = newBase.getString(R.string.language);
-            Intrinsics.checkNotNullExpressionValue(string, "newBase.getString(R.string.language)");
-            this.language = string;
+        if (savedLanguage == null)
+            savedLanguage = "none";
+        this.language = savedLanguage;
+        if (Intrinsics.areEqual(savedLanguage, "none")) {
+            savedLanguage = newBase.getString(R.string.language);
+            Intrinsics.checkNotNullExpressionValue(savedLanguage, "newBase.getString(R.string.language)");
+            this.language = savedLanguage;
         }
         Log.d("\u03a0\u03c1\u03c9\u03c4\u03b5\u03cd\u03bf\u03c5\u03c3\u03b5\u03c2", "MoreGames => language: " + this.language);
-        String str = this.language;
-        Intrinsics.checkNotNullParameter(str, "lang_code");
+        String langCode = this.language;
+        Intrinsics.checkNotNullParameter(langCode, "lang_code");
         Configuration configuration = newBase.getResources().getConfiguration();
         // With an empty code the configuration is left alone and the base context is wrapped
         // unchanged.
-        if (!Intrinsics.areEqual(str, "")) {
-            Locale locale = new Locale(str);
+        if (!Intrinsics.areEqual(langCode, "")) {
+            Locale locale = new Locale(langCode);
             // Locale.setDefault is process-wide, so every later default-locale call in the app
             // follows this language, not just this screen.
             Locale.setDefault(locale);
-            int i = Build.VERSION.SDK_INT;
             // Below API level 24 the public locale field is written instead of calling setLocale.
-            if (i >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 configuration.setLocale(locale);
             } else {
                 configuration.locale = locale;
@@ -82,13 +81,13 @@ public final class MoreGames extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MoreGamesBinding inflate = MoreGamesBinding.bind(getLayoutInflater().inflate(R.layout.moregames, null, false));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        this.binding = inflate;
-        setContentView(inflate.rootView);
+        MoreGamesBinding binding = MoreGamesBinding.bind(getLayoutInflater().inflate(R.layout.moregames, null, false));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        this.binding = binding;
+        setContentView(binding.rootView);
         // The year is read at runtime and passed as the format argument of the eureka title.
-        currentYear = String.valueOf(Calendar.getInstance().get(1));
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        SharedPreferences sp = getSharedPreferences("settings", Context.MODE_PRIVATE);
         // Only "en" and "el" have a stored first-game preference; any other language keeps
         // firstGame at 1.
         if (Intrinsics.areEqual(language, "en")) {
@@ -122,11 +121,11 @@ public final class MoreGames extends Activity {
         // Only games whose package lookup throws NameNotFoundException, meaning not installed, are
         // offered.
         for (int i = 0; i < size; i++) {
-            String str = arrayList.get(i).packageName;
+            String packageName = arrayList.get(i).packageName;
             PackageManager packageManager = getPackageManager();
             boolean installed = true;
             try {
-                packageManager.getPackageInfo(str, 1);
+                packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 installed = false;
             }
@@ -136,14 +135,14 @@ public final class MoreGames extends Activity {
         }
         // The order is random on every visit. Only the preferred game is then pinned to index 0.
         Collections.shuffle(moreGames);
-        Iterator iterator = moreGames.iterator();
+        Iterator<NewGame> iterator = moreGames.iterator();
         // newGame stays null when the preferred game is installed or has no matching id.
         // contains(null) is then false and the shuffled order is kept.
         NewGame newGame = null;
         while (iterator.hasNext()) {
-            Object next = iterator.next();
-            if (((NewGame) next).id == firstGame) {
-                newGame = (NewGame) next;
+            NewGame next = iterator.next();
+            if (next.id == firstGame) {
+                newGame = next;
                 break;
             }
         }
@@ -258,22 +257,17 @@ public final class MoreGames extends Activity {
 
         @Override
         public final String toString() {
-            int i = this.id;
-            String str = this.title;
-            String str2 = this.description;
-            String str3 = this.packageName;
-            int i2 = this.icon;
             StringBuilder sb = new StringBuilder();
             sb.append("NewGame(id=");
-            sb.append(i);
+            sb.append(this.id);
             sb.append(", title=");
-            sb.append(str);
+            sb.append(this.title);
             sb.append(", description=");
-            sb.append(str2);
+            sb.append(this.description);
             sb.append(", packageName=");
-            sb.append(str3);
+            sb.append(this.packageName);
             sb.append(", icon=");
-            sb.append(i2);
+            sb.append(this.icon);
             sb.append(")");
             return sb.toString();
         }
