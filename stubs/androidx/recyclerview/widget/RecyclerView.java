@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    private final List<l_2> decorations = new ArrayList<>();
+    private final List<DividerItemDecoration> decorations = new ArrayList<>();
     private LinearLayoutManager layoutManager;
     private Adapter<?> adapter;
     /** Set when the adapter changes, so the rows are rebuilt at the next measure. */
@@ -31,7 +31,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adds an item decoration; it is kept but draws nothing. */
-    public void f(l_2 decoration) {
+    public void addItemDecoration(DividerItemDecoration decoration) {
         decorations.add(decoration);
     }
 

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.gms.internal.ads.il1;
 
@@ -176,8 +176,8 @@ public final class MoreGames extends Activity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        l_2 itemDecoration = new l_2(this);
-        moreGamesBinding2.recyclerView.f(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this);
+        moreGamesBinding2.recyclerView.addItemDecoration(itemDecoration);
         NewGameAdapter newGameAdapter = new NewGameAdapter();
         this.newGameAdapter = newGameAdapter;
         MoreGamesBinding moreGamesBinding3 = this.binding;

@@ -3,8 +3,8 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-public class l_2 {
+public class DividerItemDecoration {
 
-    public l_2(Context context) {
+    public DividerItemDecoration(Context context) {
     }
 }
