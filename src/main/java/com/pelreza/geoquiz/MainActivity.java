@@ -1,7 +1,5 @@
 package com.pelreza.geoquiz;
 
-import a.a.n.c.o;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -36,12 +34,14 @@ import b.e.c.o.l.m;
 
 import com.google.firebase.FirebaseApp;
 
+import ads.AppVersionHelper;
 import ads.InterstitialManager;
 import consent.ConsentInformation;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,7 +133,7 @@ public class MainActivity extends Activity {
         Log.d("Πρωτεύουσες", "MainScreen => Played: " + runCount);
 
         //App Version
-        appVersion = o.n0(this);
+        appVersion = AppVersionHelper.getVersionCode(this);
 
         //Firebase Remote Config Setup
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
         // These defaults match the field initial values, so the same numbers apply before any
         // remote fetch completes.
         final HashMap<String, Object> firebaseDefaultMap = new HashMap<>();
-        firebaseDefaultMap.put("latest_app_version", o.n0(this));
+        firebaseDefaultMap.put("latest_app_version", AppVersionHelper.getVersionCode(this));
         firebaseDefaultMap.put("newapp_el_first", 1);
         firebaseDefaultMap.put("newapp_el_second", 2);
         firebaseDefaultMap.put("newapp_en_first", 1);
@@ -187,7 +187,7 @@ public class MainActivity extends Activity {
         configTask.b.b(listener);
 
         // Tie the listener to this activity's lifecycle
-        o.y(this, "Activity must not be null");
+        Objects.requireNonNull(this, "Activity must not be null");
         // The lifecycle fragment is reused from the per-activity weak cache, then looked up by
         // tag, and only created if neither yields one.
         b.e.b.a.d.m.l.i lifecycleFragment;
