@@ -26,7 +26,7 @@ public final class NewGameDownloadAction extends Lambda implements Function1 {
         c_2 dialog = (c_2) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
 
-        final Intent intent = new Intent("android.intent.action.VIEW");
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + game.packageName));
         Context context = popup.mContext;
         context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.download_with)));

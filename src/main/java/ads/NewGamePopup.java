@@ -29,9 +29,9 @@ public final class NewGamePopup {
     public NewGamePopup(Context context, int FirstGame, int SecondGame) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.mContext = context;
-        // Calendar.get(1) is Calendar.YEAR. It must be set before createGame runs, because several
-        // descriptions have the year formatted into them.
-        currentYear = String.valueOf(Calendar.getInstance().get(1));
+        // The year must be set before createGame runs, because several descriptions have it
+        // formatted into them.
+        currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         firstGame = createGame(FirstGame);
         secondGame = createGame(SecondGame);
         analytics = new l_2(context);

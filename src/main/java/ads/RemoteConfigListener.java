@@ -98,7 +98,7 @@ public final class RemoteConfigListener implements l4.d_2 {
         android.util.Log.d("Πρωτεύουσες","RemoteConfig => interstitialFrequency: " + activity.interstitialFrequency);
 
         // Only the first-game ids are persisted; the second ids are used within this call alone.
-        SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
         edit.putInt("firstGameEl", elFirstGame);
         edit.putInt("firstGameEn", enFirstGame);
         edit.apply();
@@ -115,7 +115,7 @@ public final class RemoteConfigListener implements l4.d_2 {
             dialog.show();
             return;
         }
-        Object systemService = context.getSystemService("connectivity");
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // A null active network means no connection, and then nothing is shown.
         if (((ConnectivityManager) systemService).getActiveNetworkInfo() != null) {
             // Shows the popup every newAppFrequency runs and never on run 0. For example, a
@@ -139,7 +139,7 @@ public final class RemoteConfigListener implements l4.d_2 {
                     try {
                         // Install check: getPackageInfo throws NameNotFoundException when the
                         // package is absent.
-                        packageManager.getPackageInfo(firstPackage, 1);
+                        packageManager.getPackageInfo(firstPackage, PackageManager.GET_ACTIVITIES);
                         firstInstalled = true;
                     } catch (PackageManager.NameNotFoundException ignored) {
                     }
@@ -153,7 +153,7 @@ public final class RemoteConfigListener implements l4.d_2 {
                             PackageManager secondPackageManager = newGamePopup.mContext.getPackageManager();
                             boolean secondInstalled = false;
                             try {
-                                secondPackageManager.getPackageInfo(secondPackage, 1);
+                                secondPackageManager.getPackageInfo(secondPackage, PackageManager.GET_ACTIVITIES);
                                 secondInstalled = true;
                             } catch (PackageManager.NameNotFoundException ignored) {
                             }

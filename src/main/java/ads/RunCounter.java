@@ -14,7 +14,7 @@ public final class RunCounter {
 // Stores the number of the next run (count + 1).
 public static final void saveRunCount(Context context, int count) {
     Intrinsics.checkNotNullParameter(context, "context");
-    SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+    SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ttingsFile, MODE_PRIVATE)");
     SharedPreferences.Editor edit = sharedPreferences.edit();
     edit.putInt("run", count + 1);
@@ -27,7 +27,7 @@ public static final void saveRunCount(Context context, int count) {
  */
 public static final int getRunCount(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+    SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ttingsFile, MODE_PRIVATE)");
     return sharedPreferences.getInt("run", 0);
 }

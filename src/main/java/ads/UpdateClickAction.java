@@ -34,7 +34,7 @@ public final class UpdateClickAction extends Lambda implements Function1 {
             measurement.getClass();
             measurement.f(new h2_2(measurement, null, "UPDATE_CLICK", null, false));
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The package is fixed here and not taken from the running context.
         intent.setData(Uri.parse("market://details?id=com.pelreza.geoquiz"));
         helper.context.startActivity(intent);

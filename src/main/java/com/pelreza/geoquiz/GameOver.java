@@ -76,7 +76,7 @@ public class GameOver extends Activity {
 		
 		// Get any stored scores
 		
-		prefs = getSharedPreferences("s",0);
+		prefs = getSharedPreferences("s", MODE_PRIVATE);
 
 		// Retrieve all the scores from the users shared prefs
 		scores [1] = prefs.getInt("score1", 0);

@@ -51,7 +51,7 @@ public class GameOverRelax extends Activity {
 		// A relax round has 20 questions, so the wrong count is 20 minus correct.
 		tv_wrong.append(Integer.toString(20 - correct));
 		
-		SharedPreferences prefs = getSharedPreferences("relax", 0);
+		SharedPreferences prefs = getSharedPreferences("relax", MODE_PRIVATE);
 		// Read and incremented by one each time this screen is created, including when it is
 		// recreated.
 		relaxPlayed = prefs.getInt("relaxplayed", 0);
@@ -59,7 +59,7 @@ public class GameOverRelax extends Activity {
 		Log.d("Πρωτεύουσες" , "RelaxPlayed: "+Integer.toString(relaxPlayed));
 		
 		// Update the statistics
-		SharedPreferences.Editor editor = getSharedPreferences("relax", 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("relax", MODE_PRIVATE).edit();
 		// Written through a separate editor on the same "relax" file that was read above.
 		editor.putInt("relaxplayed", relaxPlayed + 1);
 	    editor.apply();

@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
         appRater = new AppRater(this);
 
         //App Rater
-        final SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        final SharedPreferences prefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Launches are counted only until the user picks "don't bother". After that, this block is
         // skipped on every launch.
         if (!prefs.getBoolean("dontshowagain", false)) {

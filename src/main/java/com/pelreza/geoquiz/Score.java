@@ -43,7 +43,7 @@ public class Score extends Activity implements View.OnClickListener {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.score);
       this.findViewById(R.id.sign_out_button).setOnClickListener(this);
-      SharedPreferences prefs = this.getSharedPreferences("s", 0);
+      SharedPreferences prefs = this.getSharedPreferences("s", MODE_PRIVATE);
       this.scores[1] = prefs.getInt("score1", 0);
       this.scores[2] = prefs.getInt("score2", 0);
       this.scores[3] = prefs.getInt("score3", 0);

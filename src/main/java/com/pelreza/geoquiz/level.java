@@ -48,10 +48,10 @@ public class level extends Activity {
       this.database.openDatabase();
       this.listView = this.findViewById(R.id.listview);
       // The run count from "stats125" is only logged.
-      SharedPreferences prefsRun = this.getSharedPreferences("stats125", 0);
+      SharedPreferences prefsRun = this.getSharedPreferences("stats125", Context.MODE_PRIVATE);
       this.runs = prefsRun.getInt("run", 0);
       Log.d("\u03a0\u03c1\u03c9\u03c4\u03b5\u03cd\u03bf\u03c5\u03c3\u03b5\u03c2", "Run Times: " + Integer.toString(this.runs));
-      SharedPreferences prefsScores = this.getSharedPreferences("s", 0);
+      SharedPreferences prefsScores = this.getSharedPreferences("s", Context.MODE_PRIVATE);
       this.scores[1] = prefsScores.getInt("score1", 0);
       this.scores[2] = prefsScores.getInt("score2", 0);
       this.scores[3] = prefsScores.getInt("score3", 0);
@@ -65,7 +65,7 @@ public class level extends Activity {
       this.scores[11] = prefsScores.getInt("score11", 0);
       this.scores[12] = prefsScores.getInt("score12", 0);
       // loadLevels closes this cursor, runs the same query again and replaces it.
-      this.c = this.database.database.rawQuery("SELECT * FROM Level", (String[])null);
+      this.c = this.database.database.rawQuery("SELECT * FROM Level", null);
       this.levels = this.loadLevels();
       this.listView.setAdapter(new LevelAdapter(this, this.levels));
       this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -111,7 +111,7 @@ public class level extends Activity {
       // + 1. Rows must therefore be in level order, and there can be at most 12 of them, or scores
       // is indexed past its end.
       this.c.close();
-      this.c = this.database.database.rawQuery("SELECT * FROM Level", (String[])null);
+      this.c = this.database.database.rawQuery("SELECT * FROM Level", null);
       this.c.moveToFirst();
       for(int i = 0; i < this.c.getCount(); ++i) {
          LevelItem level = new LevelItem();
@@ -130,9 +130,9 @@ public class level extends Activity {
       // return.
       new ads.AdInitializer(this).initialize();
       this.c.close();
-      this.c = this.database.database.rawQuery("SELECT * FROM Level", (String[])null);
+      this.c = this.database.database.rawQuery("SELECT * FROM Level", null);
       this.getApplicationContext();
-      SharedPreferences prefs = this.getSharedPreferences("s", 0);
+      SharedPreferences prefs = this.getSharedPreferences("s", Context.MODE_PRIVATE);
       this.scores[1] = prefs.getInt("score1", 0);
       this.scores[2] = prefs.getInt("score2", 0);
       this.scores[3] = prefs.getInt("score3", 0);
@@ -163,8 +163,8 @@ public class level extends Activity {
       @Override
       public final View getView(int position, View convertView, ViewGroup parent) {
          // A new row view is inflated on every call; convertView is not reused.
-         LayoutInflater inflater = (LayoutInflater)level.this.getSystemService("layout_inflater");
-         View view = inflater.inflate(R.layout.levels_list_item, (ViewGroup)null);
+         LayoutInflater inflater = (LayoutInflater)level.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+         View view = inflater.inflate(R.layout.levels_list_item, null);
          TextView tv_levelnum = (TextView)view.findViewById(R.id.tv_levelnum);
          TextView tv_score_int = (TextView)view.findViewById(R.id.tv_score_int);
          tv_levelnum.setText(Integer.toString(this.levels.get(position).number));
