@@ -47,9 +47,6 @@ public final class RemoteConfigListener implements l4.d_2 {
             throw null;
         }
         String frequencyValue = frequencyConfig.a("interstitial_frequency");
-
-
-        c.a_2.e();
         // Falls back to 2 when the value is not a valid integer.
         Integer interstitialFrequency;
         try {
@@ -93,9 +90,9 @@ public final class RemoteConfigListener implements l4.d_2 {
         activity.appVersion = appVersion;
 
 
-        android.util.Log.d("Πρωτεύουσες","RemoteConfig => appVersion: " + appVersion);
-        android.util.Log.d("Πρωτεύουσες","RemoteConfig => latestAppVersion: " + latestVersion);
-        android.util.Log.d("Πρωτεύουσες","RemoteConfig => interstitialFrequency: " + activity.interstitialFrequency);
+        Log.d("Πρωτεύουσες","RemoteConfig => appVersion: " + appVersion);
+        Log.d("Πρωτεύουσες","RemoteConfig => latestAppVersion: " + latestVersion);
+        Log.d("Πρωτεύουσες","RemoteConfig => interstitialFrequency: " + activity.interstitialFrequency);
 
         // Only the first-game ids are persisted; the second ids are used within this call alone.
         SharedPreferences.Editor edit = context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
@@ -127,7 +124,7 @@ public final class RemoteConfigListener implements l4.d_2 {
                 if (Intrinsics.areEqual(context.getString(R.string.language), "el")) {
                     newGamePopup = new NewGamePopup(context, elFirstGame,elSecondGame);
 
-                    android.util.Log.d("Πρωτεύουσες","MainScreen =>Εμφάνισε NewGame PopUp ");
+                    Log.d("Πρωτεύουσες","MainScreen =>Εμφάνισε NewGame PopUp ");
                 } else {
                     newGamePopup = new NewGamePopup(context, enFirstGame,enSecondGame);
                 }
@@ -146,7 +143,7 @@ public final class RemoteConfigListener implements l4.d_2 {
                     // The second game is offered only when the first is already installed. If both
                     // are installed, no dialog appears.
                     if (firstInstalled) {
-                        android.util.Log.d("Πρωτεύουσες","NewGamePopUp: Το πρώτο παιχνίδι είναι εγκατεστημένο ήδη.");
+                        Log.d("Πρωτεύουσες","NewGamePopUp: Το πρώτο παιχνίδι είναι εγκατεστημένο ήδη.");
                         NewGamePopup.NewGame secondGame = newGamePopup.secondGame;
                         if (secondGame != null) {
                             String secondPackage = secondGame.packageName;
@@ -158,7 +155,7 @@ public final class RemoteConfigListener implements l4.d_2 {
                             } catch (PackageManager.NameNotFoundException ignored) {
                             }
                             if (secondInstalled) {
-                                android.util.Log.d("Πρωτεύουσες","NewGamePopUp: Ο χρήστης έχει και τα δύο παιχνίδια!");
+                                Log.d("Πρωτεύουσες","NewGamePopUp: Ο χρήστης έχει και τα δύο παιχνίδια!");
                                 return;
                             } else {
                                 newGamePopup.showDialog(newGamePopup.secondGame);
