@@ -26,17 +26,17 @@ public final class NewGamePopup {
      */
     public String currentYear = "2022";
 
-    public NewGamePopup(Context context, int FirstGame, int SecondGame) {
+    public NewGamePopup(Context context, int firstGameId, int secondGameId) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.mContext = context;
         // The year must be set before createGame runs, because several descriptions have it
         // formatted into them.
         currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        firstGame = createGame(FirstGame);
-        secondGame = createGame(SecondGame);
+        firstGame = createGame(firstGameId);
+        secondGame = createGame(secondGameId);
         analytics = new l_2(context);
-        firstGame = createGame(FirstGame);
-        secondGame = createGame(SecondGame);
+        firstGame = createGame(firstGameId);
+        secondGame = createGame(secondGameId);
 
     }
 
@@ -46,24 +46,23 @@ public final class NewGamePopup {
      */
     public final NewGame createGame(int id) {
         NewGame game = new NewGame(1, mContext.getString(R.string.educational_hangman_title), mContext.getString(R.string.educational_hangman_description_newgame), "com.kremala_new", R.drawable.newgame_kremala);
-        // Format argument for the descriptions of ids 2, 3, 4, 5 and 10. The other ids use strings
-        // that take no argument.
-        String valueOf = String.valueOf(currentYear);
+        // currentYear is the format argument for the descriptions of ids 2, 3, 4, 5 and 10. The
+        // other ids use strings that take no argument.
         switch (id) {
             case 1:
                 game = new NewGame(1, mContext.getString(R.string.educational_hangman_title), mContext.getString(R.string.educational_hangman_description_newgame), "com.kremala_new", R.drawable.newgame_kremala);
                 break;
             case 2:
-                game = new NewGame(2, mContext.getString(R.string.eureka_title), mContext.getString(R.string.eureka_description_newgame, valueOf), "com.pelreza.eureka2017", R.drawable.newgame_eureka);
+                game = new NewGame(2, mContext.getString(R.string.eureka_title), mContext.getString(R.string.eureka_description_newgame, currentYear), "com.pelreza.eureka2017", R.drawable.newgame_eureka);
                 break;
             case 3:
-                game = new NewGame(3, mContext.getString(R.string.factorfiction_title), mContext.getString(R.string.factorfiction_description_newgame, valueOf), "com.pelreza.factorfiction", R.drawable.newgame_factorfiction);
+                game = new NewGame(3, mContext.getString(R.string.factorfiction_title), mContext.getString(R.string.factorfiction_description_newgame, currentYear), "com.pelreza.factorfiction", R.drawable.newgame_factorfiction);
                 break;
             case 4:
-                game = new NewGame(4, mContext.getString(R.string.quizofknowledge_title), mContext.getString(R.string.quizofknowledge_description_newgame, valueOf), "com.pelreza.triviaquiz2015", R.drawable.newgame_trivial);
+                game = new NewGame(4, mContext.getString(R.string.quizofknowledge_title), mContext.getString(R.string.quizofknowledge_description_newgame, currentYear), "com.pelreza.triviaquiz2015", R.drawable.newgame_trivial);
                 break;
             case 5:
-                game = new NewGame(5, mContext.getString(R.string.getrich_title), mContext.getString(R.string.getrich_description_newgame, valueOf), "com.ekatommyriouxos", R.drawable.newgame_rich);
+                game = new NewGame(5, mContext.getString(R.string.getrich_title), mContext.getString(R.string.getrich_description_newgame, currentYear), "com.ekatommyriouxos", R.drawable.newgame_rich);
                 break;
             case 6:
                 game = new NewGame(6, mContext.getString(R.string.physics_experiments_title), mContext.getString(R.string.physics_description_newgame), "com.pelreza.physics", R.drawable.newgame_physics);
@@ -78,7 +77,7 @@ public final class NewGamePopup {
                 game = new NewGame(9, mContext.getString(R.string.wordsearch_title), mContext.getString(R.string.words_search_description_newgame), "com.pelreza.kryptoleksa", R.drawable.newgame_kryptoleksa);
                 break;
             case 10:
-                game = new NewGame(10, mContext.getString(R.string.crosswords_title), mContext.getString(R.string.crosswords_description_newgame, valueOf), "com.pelreza.stavrolexa", R.drawable.newgame_stavroleksa);
+                game = new NewGame(10, mContext.getString(R.string.crosswords_title), mContext.getString(R.string.crosswords_description_newgame, currentYear), "com.pelreza.stavrolexa", R.drawable.newgame_stavroleksa);
                 break;
             case 11:
                 // Title and description are fixed text here, not resources, so they do not change

@@ -31,7 +31,6 @@ public final class UpdateClickAction extends Lambda implements Function1 {
         // With no analytics instance the event is skipped, but the store page still opens.
         if (firebaseAnalytics != null) {
             l1_2 measurement = firebaseAnalytics.a;
-            measurement.getClass();
             measurement.f(new h2_2(measurement, null, "UPDATE_CLICK", null, false));
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -26,7 +26,6 @@ public final class UpdateLaterAction extends Lambda implements Function1 {
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.helper.analytics.t;
         if (firebaseAnalytics != null) {
             l1_2 measurement = firebaseAnalytics.a;
-            measurement.getClass();
             measurement.f(new h2_2(measurement, null, "UPDATE_LATER", null, false));
         }
         return Unit.INSTANCE;
