@@ -1,8 +1,20 @@
 package androidx.lifecycle;
 
+import android.content.Context;
 import android.os.Bundle;
 
-// Stand-in for the app's analytics logger interface that l_2 serves.
-public interface EventLogger {
-    void logEvent(Bundle params, String name);
+import com.google.android.gms.internal.measurement.h2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+// Stand-in for the analytics logger the app's screens and dialogs use: logs events through FirebaseAnalytics.
+public final class EventLogger {
+    public final FirebaseAnalytics firebaseAnalytics;
+
+    public EventLogger(Context context) {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+    }
+
+    public void logEvent(Bundle params, String name) {
+        firebaseAnalytics.a.f(new h2_2(firebaseAnalytics.a, null, name, params, true));
+    }
 }

@@ -32,7 +32,7 @@ public final class NewGameDownloadAction extends Lambda implements Function1 {
         context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.download_with)));
         Bundle bundle = new Bundle();
         bundle.putString("GAME", game.title);
-        popup.analytics.g(bundle, "NEW_GAME");
+        popup.analytics.logEvent(bundle, "NEW_GAME");
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.EventLogger;
 
 import com.pelreza.geoquiz.R;
 import com.google.android.gms.internal.ads.il1;
@@ -18,7 +18,7 @@ import u1.c_2;
  */
 public final class NewGamePopup {
     public final Context mContext;
-    public final l_2 analytics;
+    public final EventLogger analytics;
     public NewGame firstGame;
     public NewGame secondGame;
     /**
@@ -34,7 +34,7 @@ public final class NewGamePopup {
         currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         firstGame = createGame(firstGameId);
         secondGame = createGame(secondGameId);
-        analytics = new l_2(context);
+        analytics = new EventLogger(context);
         firstGame = createGame(firstGameId);
         secondGame = createGame(secondGameId);
 

@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.EventLogger;
 
 /**
  * What RemoteConfigListener and the update dialog's actions read of the activity that fetched the
@@ -12,7 +12,7 @@ public final class RemoteConfigHelper {
     public final Context context;
     public final b6.d_2 remoteConfig;
     public final int runCount;
-    public final l_2 analytics;
+    public final EventLogger analytics;
     public int appVersion;
     public int interstitialFrequency;
 
@@ -20,6 +20,6 @@ public final class RemoteConfigHelper {
         this.context = context;
         this.remoteConfig = remoteConfig;
         this.runCount = runCount;
-        this.analytics = new l_2(context);
+        this.analytics = new EventLogger(context);
     }
 }

@@ -27,7 +27,7 @@ public final class UpdateClickAction extends Lambda implements Function1 {
         c_2 dialog = (c_2) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
         RemoteConfigHelper helper = this.helper;
-        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) helper.analytics.t;
+        FirebaseAnalytics firebaseAnalytics = helper.analytics.firebaseAnalytics;
         // With no analytics instance the event is skipped, but the store page still opens.
         if (firebaseAnalytics != null) {
             l1_2 measurement = firebaseAnalytics.a;

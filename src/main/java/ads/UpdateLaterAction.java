@@ -23,7 +23,7 @@ public final class UpdateLaterAction extends Lambda implements Function1 {
 
         c_2 dialog = (c_2) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
-        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.helper.analytics.t;
+        FirebaseAnalytics firebaseAnalytics = this.helper.analytics.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             l1_2 measurement = firebaseAnalytics.a;
             measurement.f(new h2_2(measurement, null, "UPDATE_LATER", null, false));

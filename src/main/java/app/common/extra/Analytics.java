@@ -3,7 +3,7 @@ package app.common.extra;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.EventLogger;
 
 /**
  * Reports the screen that is shown to analytics.
@@ -18,6 +18,6 @@ public final class Analytics {
     public void report() {
         Bundle params = new Bundle();
         params.putString("screen_name", context.getClass().getSimpleName());
-        new l_2(context).logEvent(params, "screen_view");
+        new EventLogger(context).logEvent(params, "screen_view");
     }
 }

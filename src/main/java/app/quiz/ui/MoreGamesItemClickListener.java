@@ -47,7 +47,7 @@ public final class MoreGamesItemClickListener implements View.OnClickListener {
         final Bundle analyticsParams = new Bundle();
         final EventLogger analytics;
         analyticsParams.putString("GAME", gameTitle);
-        analytics = gameAdapter.lifecycleHelper;
+        analytics = gameAdapter.analytics;
         // Unset analytics fails the click before any intent is sent.
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.EventLogger;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import app.quiz.ui.MoreGamesItemClickListener;
  * Backs the MoreGames RecyclerView. MoreGames replaces the games list after setting the adapter.
  */
 public final class NewGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public l_2 lifecycleHelper;
+    public EventLogger analytics;
     public List<MoreGames.NewGame> games;
 
     public static final class GameViewHolder extends RecyclerView.ViewHolder {
@@ -72,9 +72,9 @@ public final class NewGameAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        // A new l_2 is stored on every call, so the field holds the one from the most recently
+        // A new logger is stored on every call, so the field holds the one from the most recently
         // created holder.
-        lifecycleHelper = new l_2(context);
+        analytics = new EventLogger(context);
         GameItemBinding inflate = GameItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.game_item, null, false));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         return new GameViewHolder(inflate);
