@@ -6,11 +6,12 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelreza.geoquiz.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import l4.i_2;
 
 import u1.c_2;
 
@@ -18,7 +19,7 @@ import u1.c_2;
  * Completion callback for the remote config fetch. It reads the values, stores the first-game ids,
  * and then shows either the update dialog or a new-game popup.
  */
-public final class RemoteConfigListener implements l4.d_2 {
+public final class RemoteConfigListener implements OnCompleteListener {
     public final RemoteConfigHelper activity;
 
 
@@ -27,12 +28,12 @@ public final class RemoteConfigListener implements l4.d_2 {
     }
 
     @Override
-    public final void a(i_2 it) {
+    public final void onComplete(Task it) {
         RemoteConfigHelper activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        b6.d_2 latestVersionConfig = activity.remoteConfig;
+        FirebaseRemoteConfig latestVersionConfig = activity.remoteConfig;
         if (latestVersionConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
@@ -40,13 +41,13 @@ public final class RemoteConfigListener implements l4.d_2 {
         // Unlike interstitial_frequency, this key and the other numeric keys below have no
         // fallback. A missing or non-numeric value throws NumberFormatException out of this
         // callback.
-        int latestVersion = Integer.parseInt(latestVersionConfig.a("latest_app_version"));
-        b6.d_2 frequencyConfig = activity.remoteConfig;
+        int latestVersion = Integer.parseInt(latestVersionConfig.getString("latest_app_version"));
+        FirebaseRemoteConfig frequencyConfig = activity.remoteConfig;
         if (frequencyConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        String frequencyValue = frequencyConfig.a("interstitial_frequency");
+        String frequencyValue = frequencyConfig.getString("interstitial_frequency");
         // Falls back to 2 when the value is not a valid integer.
         Integer interstitialFrequency;
         try {
@@ -55,36 +56,36 @@ public final class RemoteConfigListener implements l4.d_2 {
             interstitialFrequency = null;
         }
         activity.interstitialFrequency = interstitialFrequency != null ? interstitialFrequency : 2;
-        b6.d_2 elFirstConfig = activity.remoteConfig;
+        FirebaseRemoteConfig elFirstConfig = activity.remoteConfig;
         if (elFirstConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        int elFirstGame = Integer.parseInt(elFirstConfig.a("newapp_el_first"));
-        b6.d_2 elSecondConfig = activity.remoteConfig;
+        int elFirstGame = Integer.parseInt(elFirstConfig.getString("newapp_el_first"));
+        FirebaseRemoteConfig elSecondConfig = activity.remoteConfig;
         if (elSecondConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        int elSecondGame = Integer.parseInt(elSecondConfig.a("newapp_el_second"));
-        b6.d_2 enFirstConfig = activity.remoteConfig;
+        int elSecondGame = Integer.parseInt(elSecondConfig.getString("newapp_el_second"));
+        FirebaseRemoteConfig enFirstConfig = activity.remoteConfig;
         if (enFirstConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        int enFirstGame = Integer.parseInt(enFirstConfig.a("newapp_en_first"));
-        b6.d_2 enSecondConfig = activity.remoteConfig;
+        int enFirstGame = Integer.parseInt(enFirstConfig.getString("newapp_en_first"));
+        FirebaseRemoteConfig enSecondConfig = activity.remoteConfig;
         if (enSecondConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        int enSecondGame = Integer.parseInt(enSecondConfig.a("newapp_en_second"));
-        b6.d_2 newAppFrequencyConfig = activity.remoteConfig;
+        int enSecondGame = Integer.parseInt(enSecondConfig.getString("newapp_en_second"));
+        FirebaseRemoteConfig newAppFrequencyConfig = activity.remoteConfig;
         if (newAppFrequencyConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        int newAppFrequency = Integer.parseInt(newAppFrequencyConfig.a("newapp_frequency"));
+        int newAppFrequency = Integer.parseInt(newAppFrequencyConfig.getString("newapp_frequency"));
         Context context = activity.context;
         int appVersion = AppVersionHelper.getVersionCode(context);
         activity.appVersion = appVersion;

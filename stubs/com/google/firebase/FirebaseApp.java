@@ -11,25 +11,25 @@ import java.util.Map;
 public final class FirebaseApp {
     private static FirebaseApp instance;
 
-    public final Context c;
-    public final Components d;
+    public final Context context;
+    public final Components components;
 
     private FirebaseApp(Context context) {
-        this.c = context;
-        this.d = new Components(context);
+        this.context = context;
+        this.components = new Components(context);
     }
 
     /** The app of the running application. */
     public static synchronized FirebaseApp getInstance() {
         Context application = ActivityThread.currentApplication();
-        if (instance == null || instance.c != application) {
+        if (instance == null || instance.context != application) {
             instance = new FirebaseApp(application);
         }
         return instance;
     }
 
     /** Checks that the app is usable; this one is never deleted. */
-    public void a() {
+    public void checkNotDeleted() {
     }
 
     /** The app's components, one of each type, made on first use from the context. */
@@ -41,7 +41,7 @@ public final class FirebaseApp {
             this.context = context;
         }
 
-        public synchronized <T> T a(Class<T> type) {
+        public synchronized <T> T get(Class<T> type) {
             Object component = made.get(type);
             if (component == null) {
                 try {

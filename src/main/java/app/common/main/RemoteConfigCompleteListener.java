@@ -1,15 +1,16 @@
 package app.common.main;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.pelreza.geoquiz.MainActivity;
 
 import ads.RemoteConfigHelper;
 import ads.RemoteConfigListener;
-import l4.i_2;
 
 /**
  * When the remote config fetch completes, hands the main menu's values on to RemoteConfigListener.
  */
-public final class RemoteConfigCompleteListener implements l4.d_2 {
+public final class RemoteConfigCompleteListener implements OnCompleteListener {
     public final MainActivity activity;
 
     public RemoteConfigCompleteListener(MainActivity activity) {
@@ -17,8 +18,8 @@ public final class RemoteConfigCompleteListener implements l4.d_2 {
     }
 
     @Override
-    public void a(i_2 task) {
+    public void onComplete(Task task) {
         RemoteConfigHelper helper = new RemoteConfigHelper(activity, activity.remoteConfig, activity.runCount);
-        new RemoteConfigListener(helper).a(task);
+        new RemoteConfigListener(helper).onComplete(task);
     }
 }

@@ -22,17 +22,23 @@ import app.quiz.ui.LevelButtonListener;
 import app.quiz.ui.MoreGamesButtonListener;
 import app.quiz.ui.RelaxModeButtonListener;
 import app.quiz.ui.ScoreButtonListener;
-import b.e.b.a.d.m.l.o0;
-import b.e.b.a.d.m.l.r0;
-import b.e.b.a.k.c0;
-import b.e.b.a.k.h;
-import b.e.b.a.k.v;
-import b.e.c.o.c_2;
-import b.e.c.o.j;
-import b.e.c.o.l.k;
-import b.e.c.o.l.m;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragmentImpl;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
+import com.google.android.gms.tasks.OnCompleteEntry;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import ads.AppVersionHelper;
 import ads.InterstitialManager;
@@ -55,7 +61,7 @@ public class MainActivity extends Activity {
     public ActivityHelper helper;
     public ContentLoader loader;
     public static AppRater appRater;
-    public c_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     public int runCount = 0;
     public String statsPrefsName = "stats125";
@@ -137,12 +143,12 @@ public class MainActivity extends Activity {
 
         //Firebase Remote Config Setup
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(j.class).c();
-        m configMetadata = remoteConfig.h;
-        synchronized (configMetadata.b) {
-            configMetadata.a.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L)
-                    .putLong("minimum_fetch_interval_in_seconds", k.j).apply();
+        firebaseApp.checkNotDeleted();
+        remoteConfig = firebaseApp.components.get(RemoteConfigComponent.class).getDefault();
+        ConfigMetadataClient configMetadata = remoteConfig.frcMetadata;
+        synchronized (configMetadata.frcInfoLock) {
+            configMetadata.frcMetadata.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L)
+                    .putLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS).apply();
         }
 
         // These defaults match the field initial values, so the same numbers apply before any
@@ -168,81 +174,81 @@ public class MainActivity extends Activity {
             }
         }
         try {
-            b.e.c.o.l.f.b_2 defaultsBuilder = b.e.c.o.l.f.b();
-            defaultsBuilder.a = new JSONObject(defaultsStringMap);
-            b.e.c.o.l.f defaultsContainer = defaultsBuilder.a();
-            remoteConfig.e.h(defaultsContainer);
+            ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
+            defaultsBuilder.configs = new JSONObject(defaultsStringMap);
+            ConfigContainer defaultsContainer = defaultsBuilder.build();
+            remoteConfig.defaultConfigsCache.put(defaultsContainer);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
         }
 
         // Fetch the remote values, with no cache interval while in developer mode
-        final k fetchHandler = remoteConfig.f;
+        final ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // Outside developer mode the interval is 6400 instead of 0.
-        final long minimumFetchInterval = !fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 6400L : 0L;
-        h fetchTask = fetchHandler.f.b().f(fetchHandler.c, task -> k.b(fetchHandler, minimumFetchInterval, task));
-        c0 configTask = (c0) ((c0) fetchTask).k(b.e.b.a.k.j.a, b.e.c.o.b_2.a_5);
+        final long minimumFetchInterval = !fetchHandler.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false) ? 6400L : 0L;
+        Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, task -> ConfigFetchHandler.fetch(fetchHandler, minimumFetchInterval, task));
+        TaskImpl configTask = (TaskImpl) ((TaskImpl) fetchTask).onSuccessTask(TaskExecutors.MAIN_THREAD, FirebaseRemoteConfig.ACTIVATE_FETCHED);
         RemoteConfigCompleteListener completeListener = new RemoteConfigCompleteListener(this);
-        v listener = new v<>(b.e.b.a.k.j.a, completeListener);
-        configTask.b.b(listener);
+        OnCompleteEntry listener = new OnCompleteEntry(TaskExecutors.MAIN_THREAD, completeListener);
+        configTask.listenerQueue.add(listener);
 
         // Tie the listener to this activity's lifecycle
         Objects.requireNonNull(this, "Activity must not be null");
         // The lifecycle fragment is reused from the per-activity weak cache, then looked up by
         // tag, and only created if neither yields one.
-        b.e.b.a.d.m.l.i lifecycleFragment;
-        if ((Object) this instanceof a.h.a.f) {
-            a.h.a.f fragmentActivity = (a.h.a.f) (Object) this;
-            WeakReference<r0> reference = r0.c0.get(fragmentActivity);
+        LifecycleFragment lifecycleFragment;
+        if ((Object) this instanceof FragmentActivity) {
+            FragmentActivity fragmentActivity = (FragmentActivity) (Object) this;
+            WeakReference<SupportLifecycleFragmentImpl> reference = SupportLifecycleFragmentImpl.fragmentsByActivity.get(fragmentActivity);
             if (reference == null || (lifecycleFragment = reference.get()) == null) {
-                r0 supportFragment;
+                SupportLifecycleFragmentImpl supportFragment;
                 try {
-                    supportFragment = (r0) fragmentActivity.e().b("SupportLifecycleFragmentImpl");
+                    supportFragment = (SupportLifecycleFragmentImpl) fragmentActivity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                             e);
                 }
                 // A fragment that is being removed cannot be reused, so a fresh one is added.
-                if (supportFragment == null || supportFragment.m) {
-                    supportFragment = new r0();
-                    a.h.a.a_2 transaction = new a.h.a.a_2((a.h.a.k) fragmentActivity.e());
-                    transaction.b(supportFragment, "SupportLifecycleFragmentImpl");
-                    transaction.e(true);
+                if (supportFragment == null || supportFragment.removing) {
+                    supportFragment = new SupportLifecycleFragmentImpl();
+                    BackStackRecord transaction = new BackStackRecord(fragmentActivity.getSupportFragmentManager());
+                    transaction.add(supportFragment, "SupportLifecycleFragmentImpl");
+                    transaction.commitInternal(true);
                 }
                 lifecycleFragment = supportFragment;
-                r0.c0.put(fragmentActivity, new WeakReference<>(supportFragment));
+                SupportLifecycleFragmentImpl.fragmentsByActivity.put(fragmentActivity, new WeakReference<>(supportFragment));
             }
         } else {
-            WeakReference<o0> reference = o0.e.get(this);
+            WeakReference<LifecycleFragmentImpl> reference = LifecycleFragmentImpl.fragmentsByActivity.get(this);
             if (reference == null || (lifecycleFragment = reference.get()) == null) {
-                o0 fragment;
+                LifecycleFragmentImpl fragment;
                 try {
-                    fragment = (o0) getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
+                    fragment = (LifecycleFragmentImpl) getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag LifecycleFragmentImpl is not a LifecycleFragmentImpl",
                             e);
                 }
                 if (fragment == null || fragment.isRemoving()) {
-                    fragment = new o0();
+                    fragment = new LifecycleFragmentImpl();
                     // Allowing state loss keeps the commit from throwing if the activity state was
                     // already saved.
                     getFragmentManager().beginTransaction().add(fragment, "LifecycleFragmentImpl").commitAllowingStateLoss();
                 }
                 lifecycleFragment = fragment;
-                o0.e.put(this, new WeakReference<>(fragment));
+                LifecycleFragmentImpl.fragmentsByActivity.put(this, new WeakReference<>(fragment));
             }
         }
         // An existing callback stored under this key is reused, so only one exists per lifecycle
         // fragment.
-        c0.a_2 stopCallback = lifecycleFragment.d("TaskOnStopCallback", c0.a_2.class);
+        TaskImpl.TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new c0.a_2(lifecycleFragment);
+            stopCallback = new TaskImpl.TaskOnStopCallback(lifecycleFragment);
         }
         // The listener is added under the callback's own lock and held only weakly.
-        synchronized (stopCallback.c) {
-            stopCallback.c.add(new WeakReference(listener));
+        synchronized (stopCallback.listeners) {
+            stopCallback.listeners.add(new WeakReference<>(listener));
         }
-        configTask.o();
+        configTask.flushIfComplete();
 
         loader.load();
 

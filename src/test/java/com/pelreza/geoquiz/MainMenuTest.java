@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,7 +167,7 @@ public class MainMenuTest {
 
     @Test
     public void remoteConfigShowsTheUpdateDialogForANewerVersion() {
-        FirebaseApp.getInstance().d.a(b.e.c.o.j.class).c().f.served.put("latest_app_version", "1000");
+        FirebaseApp.getInstance().components.get(RemoteConfigComponent.class).getDefault().fetchHandler.served.put("latest_app_version", "1000");
         MainActivity activity = launch(3);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.newversion), shadowOf(dialog).getTitle().toString());
