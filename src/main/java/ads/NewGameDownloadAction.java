@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelreza.geoquiz.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import u1.c_2;
 
 /**
  * Positive-button handler for the new-game dialog. It opens the game's store listing through a
@@ -23,7 +22,7 @@ public final class NewGameDownloadAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        c_2 dialog = (c_2) obj;
+        MaterialDialog dialog = (MaterialDialog) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
 
         final Intent intent = new Intent(Intent.ACTION_VIEW);

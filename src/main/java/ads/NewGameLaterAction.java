@@ -1,11 +1,11 @@
 package ads;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import u1.c_2;
 
 /**
  * Later-button handler for the new-game dialog. It has no effect of its own and holds no state, so
@@ -17,7 +17,7 @@ public final class NewGameLaterAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        c_2 dialog = (c_2) obj;
+        MaterialDialog dialog = (MaterialDialog) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
         return Unit.INSTANCE;
     }

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.EventLogger;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelreza.geoquiz.R;
 import com.google.android.gms.internal.ads.il1;
 
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import u1.c_2;
 
 /**
  * Builds two NewGame entries from remote-config ids and shows a dialog offering one of them.
@@ -110,13 +109,13 @@ public final class NewGamePopup {
             description = mContext.getString(R.string.new_game_description, newGame.description);
             Intrinsics.checkNotNullExpressionValue(description, "if(game.id>=10)\n        …me.description)\n        }");
         }
-        c_2 dialog = new c_2(mContext);
-        c_2.g(dialog, null, title, 1);
-        c_2.d(dialog, null, description, 5);
-        c_2.a(dialog, 16.0f);
-        c_2.b(dialog, newGame.iconRes);
-        c_2.f(dialog, R.string.yes, new NewGameDownloadAction(newGame, this));
-        c_2.e(dialog, R.string.later, NewGameLaterAction.INSTANCE);
+        MaterialDialog dialog = new MaterialDialog(mContext);
+        dialog.title(null, title);
+        dialog.message(null, description);
+        dialog.cornerRadius(16.0f);
+        dialog.icon(newGame.iconRes);
+        dialog.positiveButton(R.string.yes, new NewGameDownloadAction(newGame, this));
+        dialog.negativeButton(R.string.later, NewGameLaterAction.INSTANCE);
         dialog.show();
     }
 

@@ -6,14 +6,13 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelreza.geoquiz.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import u1.c_2;
 
 /**
  * Completion callback for the remote config fetch. It reads the values, stores the first-game ids,
@@ -103,13 +102,13 @@ public final class RemoteConfigListener implements OnCompleteListener {
         // An available update takes precedence. When the remote version exceeds the installed
         // version code, no new-game popup is shown on this run.
         if (latestVersion > activity.appVersion) {
-            c_2 dialog = new c_2(context);
-            c_2.g(dialog, R.string.newversion, null, 2);
-            c_2.d(dialog, R.string.newversion_content, null, 6);
-            c_2.a(dialog, 16.0f);
-            c_2.b(dialog, R.drawable.ic_launcher);
-            c_2.f(dialog, R.string.update, new UpdateClickAction(activity));
-            c_2.e(dialog, R.string.later, new UpdateLaterAction(activity));
+            MaterialDialog dialog = new MaterialDialog(context);
+            dialog.title(R.string.newversion, null);
+            dialog.message(R.string.newversion_content, null);
+            dialog.cornerRadius(16.0f);
+            dialog.icon(R.drawable.ic_launcher);
+            dialog.positiveButton(R.string.update, new UpdateClickAction(activity));
+            dialog.negativeButton(R.string.later, new UpdateLaterAction(activity));
             dialog.show();
             return;
         }

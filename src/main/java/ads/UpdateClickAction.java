@@ -3,6 +3,7 @@ package ads;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.internal.measurement.h2_2;
 import com.google.android.gms.internal.measurement.l1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -11,8 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import u1.c_2;
 
 /**
  * Update-button handler. It logs UPDATE_CLICK when analytics is available, then opens the store
@@ -24,7 +23,7 @@ public final class UpdateClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        c_2 dialog = (c_2) obj;
+        MaterialDialog dialog = (MaterialDialog) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
         RemoteConfigHelper helper = this.helper;
         FirebaseAnalytics firebaseAnalytics = helper.analytics.firebaseAnalytics;

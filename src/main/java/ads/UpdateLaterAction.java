@@ -1,5 +1,6 @@
 package ads;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.internal.measurement.h2_2;
 import com.google.android.gms.internal.measurement.l1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -8,8 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import u1.c_2;
 
 /**
  * Later-button handler for the update dialog. It only logs UPDATE_LATER, and only when the
@@ -21,7 +20,7 @@ public final class UpdateLaterAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        c_2 dialog = (c_2) obj;
+        MaterialDialog dialog = (MaterialDialog) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
         FirebaseAnalytics firebaseAnalytics = this.helper.analytics.firebaseAnalytics;
         if (firebaseAnalytics != null) {
