@@ -50,11 +50,11 @@ public final class NewGameAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders of any other type are left unbound.
         if (viewHolder instanceof GameViewHolder) {
             GameViewHolder gameViewHolder = (GameViewHolder) viewHolder;
-            MoreGames.NewGame game = games.get(i);
+            MoreGames.NewGame game = games.get(position);
             Intrinsics.checkNotNullParameter(game, "game");
             gameViewHolder.title.setText(game.title);
             TextView textView = gameViewHolder.subtitle;
@@ -62,22 +62,22 @@ public final class NewGameAdapter extends RecyclerView.Adapter<RecyclerView.View
                 textView.setText(game.description);
             }
             gameViewHolder.icon.setImageResource(game.icon);
-            // The listener captures position i at bind time and is replaced on every rebind.
-            viewHolder.itemView.setOnClickListener(new MoreGamesItemClickListener(this, i, viewHolder));
+            // The listener captures the position at bind time and is replaced on every rebind.
+            viewHolder.itemView.setOnClickListener(new MoreGamesItemClickListener(this, position, viewHolder));
         }
     }
 
     @Override
-    public final GameViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final GameViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // A new logger is stored on every call, so the field holds the one from the most recently
         // created holder.
         analytics = new EventLogger(context);
-        GameItemBinding inflate = GameItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.game_item, null, false));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
-        return new GameViewHolder(inflate);
+        GameItemBinding binding = GameItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.game_item, null, false));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
+        return new GameViewHolder(binding);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.quiz.ui.NoOpDialogClickListener;
  */
 public class level extends Activity {
    public GameDatabaseHelper database;
-   public Cursor c;
+   public Cursor cursor;
    public ArrayList<LevelItem> levels;
    public ListView listView;
    public final int[] scores;
@@ -65,7 +65,7 @@ public class level extends Activity {
       this.scores[11] = prefsScores.getInt("score11", 0);
       this.scores[12] = prefsScores.getInt("score12", 0);
       // loadLevels closes this cursor, runs the same query again and replaces it.
-      this.c = this.database.database.rawQuery("SELECT * FROM Level", null);
+      this.cursor = this.database.database.rawQuery("SELECT * FROM Level", null);
       this.levels = this.loadLevels();
       this.listView.setAdapter(new LevelAdapter(this, this.levels));
       this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -110,14 +110,14 @@ public class level extends Activity {
       // Column 0 is the level number and column 1 the locked flag. The score comes from row index
       // + 1. Rows must therefore be in level order, and there can be at most 12 of them, or scores
       // is indexed past its end.
-      this.c.close();
-      this.c = this.database.database.rawQuery("SELECT * FROM Level", null);
-      this.c.moveToFirst();
-      for(int i = 0; i < this.c.getCount(); ++i) {
+      this.cursor.close();
+      this.cursor = this.database.database.rawQuery("SELECT * FROM Level", null);
+      this.cursor.moveToFirst();
+      for(int i = 0; i < this.cursor.getCount(); ++i) {
          LevelItem level = new LevelItem();
-         this.c.moveToPosition(i);
-         level.number = this.c.getInt(0);
-         level.locked = this.c.getInt(1);
+         this.cursor.moveToPosition(i);
+         level.number = this.cursor.getInt(0);
+         level.locked = this.cursor.getInt(1);
          level.score = this.scores[i + 1];
          levels.add(level);
       }
@@ -129,8 +129,8 @@ public class level extends Activity {
       // Scores and the adapter are rebuilt on every resume, so scores saved elsewhere show up on
       // return.
       new ads.AdInitializer(this).initialize();
-      this.c.close();
-      this.c = this.database.database.rawQuery("SELECT * FROM Level", null);
+      this.cursor.close();
+      this.cursor = this.database.database.rawQuery("SELECT * FROM Level", null);
       this.getApplicationContext();
       SharedPreferences prefs = this.getSharedPreferences("s", Context.MODE_PRIVATE);
       this.scores[1] = prefs.getInt("score1", 0);
@@ -152,7 +152,7 @@ public class level extends Activity {
 
    @Override
    public final void onDestroy() {
-      this.c.close();
+      this.cursor.close();
       this.database.close();
       super.onDestroy();
    }
