@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.AdContentCallback
+import com.google.android.gms.ads.AdContentCallback
 import app.quiz.ui.EmptyDialogClickListener
 import app.quiz.ui.GameDatabaseHelper
 import ads.AdInitializer

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's full-screen content callback: callers override what they need.
-package androidx.datastore.preferences.protobuf;
+package com.google.android.gms.ads;
 
 public abstract class AdContentCallback {
 
