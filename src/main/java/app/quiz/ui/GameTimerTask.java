@@ -26,14 +26,14 @@ public final class GameTimerTask extends TimerTask {
             public void run() {
 
                 // Ticks left before this one, e.g. timeLimit 500 and timePenalty 200 give 300.
-                gameScreen.unusedCounter = gameScreen.timeLimit - gameScreen.timePenalty;
+                gameScreen.ticksLeft = gameScreen.timeLimit - gameScreen.timePenalty;
                 gameScreen.timePenalty += 1;
 
                 gameScreen.progressBar.setProgress(gameScreen.timeLimit - gameScreen.timePenalty);
                 // Yellow while 151–299 ticks remain, red at 100 or fewer.
-                if (gameScreen.unusedCounter < 300 && gameScreen.unusedCounter > 150)
+                if (gameScreen.ticksLeft < 300 && gameScreen.ticksLeft > 150)
                     gameScreen.progressBar.setProgressDrawable(gameScreen.yellowProgressDrawable);
-                if (gameScreen.unusedCounter <= 100)
+                if (gameScreen.ticksLeft <= 100)
                     gameScreen.progressBar.setProgressDrawable(gameScreen.redProgressDrawable);
                 // Ends on tick timeLimit + 1, one tick after the bar reaches zero.
                 if (gameScreen.timePenalty >= gameScreen.timeLimit + 1) {

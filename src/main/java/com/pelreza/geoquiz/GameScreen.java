@@ -36,7 +36,7 @@ public class GameScreen extends Activity implements MediaPlayer.OnCompletionList
     public static Timer timer;
     public boolean soundEnabled = true;
     public MediaPlayer backgroundMusic;
-    public int unusedCounter;
+    public int ticksLeft;
     public int timeLimit = 700;
     public int timePenalty = 0;
     public ProgressBar progressBar;
