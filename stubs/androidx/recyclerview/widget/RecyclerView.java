@@ -7,11 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class RecyclerView extends ViewGroup {
-    private final List<DividerItemDecoration> decorations = new ArrayList<>();
     private LinearLayoutManager layoutManager;
     private Adapter<?> adapter;
     /** Set when the adapter changes, so the rows are rebuilt at the next measure. */
@@ -30,9 +26,8 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    /** Adds an item decoration; it is kept but draws nothing. */
+    /** Adds an item decoration; this stand-in draws none. */
     public void addItemDecoration(DividerItemDecoration decoration) {
-        decorations.add(decoration);
     }
 
     public void setAdapter(Adapter<?> adapter) {

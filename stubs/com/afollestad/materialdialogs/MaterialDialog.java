@@ -12,7 +12,6 @@ public final class MaterialDialog {
     private CharSequence title;
     private CharSequence message;
     private int iconRes;
-    private float cornerRadius;
     private int positiveTextRes;
     private Function1<? super MaterialDialog, ?> positiveAction;
     private int negativeTextRes;
@@ -32,9 +31,8 @@ public final class MaterialDialog {
         this.message = messageRes != null ? context.getText(messageRes) : message;
     }
 
-    /** Keeps the corner radius; the plain AlertDialog does not use it. */
+    /** The plain AlertDialog has no corner radius, so this does nothing. */
     public void cornerRadius(float cornerRadius) {
-        this.cornerRadius = cornerRadius;
     }
 
     public void icon(int iconRes) {
